@@ -6,6 +6,8 @@ import org.kie.api.runtime.KieSession;
 import org.kie.api.runtime.process.WorkItem;
 import org.kie.api.runtime.process.WorkItemHandler;
 import org.kie.api.runtime.process.WorkItemManager;
+import org.kie.internal.runtime.manager.RuntimeManagerRegistry;
+import org.kie.internal.runtime.manager.context.ProcessInstanceIdContext;
 
 public abstract class AbstractCommandWorkItemHandler implements WorkItemHandler {
 
@@ -31,8 +33,11 @@ public abstract class AbstractCommandWorkItemHandler implements WorkItemHandler 
 			manager.abortWorkItem(workItem.getId());
 			return;
 		}
-		ProcessContext processContext = new ProcessContext(ksession);
-		processContext.setProcessInstance(ksession.getProcessInstance(workItem.getProcessInstanceId()));
+		KieSession session = ksession != null ? ksession : RuntimeManagerRegistry.get()
+				.getManager(((org.drools.core.process.instance.WorkItem) workItem).getDeploymentId())
+				.getRuntimeEngine(ProcessInstanceIdContext.get(workItem.getProcessInstanceId())).getKieSession();
+		ProcessContext processContext = new ProcessContext(session);
+		processContext.setProcessInstance(session.getProcessInstance(workItem.getProcessInstanceId()));
 		manager.completeWorkItem(workItem.getId(), handler.execute(processContext));
 	}
 
